@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class ConsentHelper {
+    public final ConsentListener owner;
+
+    public ConsentHelper(ConsentListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs when the consent form cannot be shown, and then loads the web content.
+     */
+    public final void reloadConsent() {
+        ConsentListener owner = this.owner;
+        owner.detector.componentHolder.storage.preferences.getInt("consent_status", 0);
+        owner.detector.loadWebContent();
+    }
+}
