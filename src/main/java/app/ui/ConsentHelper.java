@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ConsentHelper {
+import consent.FormDismissListener;
+
+public final class ConsentHelper implements FormDismissListener {
     public final ConsentListener owner;
 
     public ConsentHelper(ConsentListener owner) {

@@ -1,0 +1,5 @@
+package hooks;
+
+/** Stand-in for the ads SDK's initialisation callback; the code calls no member. */
+public interface Callback {
+}
