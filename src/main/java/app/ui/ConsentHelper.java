@@ -10,7 +10,7 @@ public final class ConsentHelper implements FormDismissListener {
     }
 
     /**
-     * Runs when the consent form cannot be shown, and then loads the web content.
+     * Runs when the consent form is dismissed or cannot be shown, and then loads the web content.
      */
     public final void reloadConsent() {
         ConsentListener owner = this.owner;
