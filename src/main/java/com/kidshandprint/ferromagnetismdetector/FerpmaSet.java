@@ -81,6 +81,12 @@ public class FerpmaSet extends Activity {
         refreshList();
     }
 
+    @Override
+    protected void onDestroy() {
+        ((FeroDbHelper) dbHelper.second).close();
+        super.onDestroy();
+    }
+
     /** Shows every TabFero row: name, value and max. */
     public void refreshList() {
         SQLiteDatabase db = ((FeroDbHelper) dbHelper.second).getWritableDatabase();
