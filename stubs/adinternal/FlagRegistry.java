@@ -14,6 +14,6 @@ public final class FlagRegistry {
 
     /** The stored value, or the flag's default where none is stored. */
     public Object read(Flag flag) {
-        return values == null ? flag.get() : values.getBoolean(flag.key, (Boolean) flag.get());
+        return values.getBoolean(flag.key, (Boolean) flag.get());
     }
 }
