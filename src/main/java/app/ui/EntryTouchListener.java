@@ -88,10 +88,10 @@ public final class EntryTouchListener implements View.OnTouchListener {
                     helper.second = name;
                     helper.third = set.valueExtra;
                     helper.fourth = set.maxExtra;
-                    // LIKE in SQLite ignores ASCII case, so "Iron" and "iron" count as the same
-                    // name.
+                    // NOCASE ignores ASCII case, so "Iron" and "iron" count as the same name; "_"
+                    // and "%" match only themselves.
                     Cursor cursor = ((SQLiteDatabase) dbHelper.first).query("TabFero", new String[]{"ID", "Name", "Val", "Vmax"},
-                            "Name LIKE ?", new String[]{String.valueOf(name)}, null, null, null);
+                            "Name = ? COLLATE NOCASE", new String[]{String.valueOf(name)}, null, null, null);
                     Holder item;
                     if (cursor.getCount() == 0) {
                         item = null;

@@ -79,7 +79,9 @@ public class PresetsTest extends AppTest {
     public void addSavesNameWithOpenedValuesOnceInAnyCase() {
         add("Iron");
         add("IRON");
-        assertEquals(1, set.presetList.getCount());
+        add("Ir_n");
+        assertEquals(2, set.presetList.getCount());
         assertEquals("Iron  30 / 2000", row(0));
+        assertEquals("Ir_n  30 / 2000", row(1));
     }
 }
