@@ -12,7 +12,6 @@ public final class RemoteSettings {
     public Callback initCallback;
 
     public static void initialize(Context context, Callback callback) {
-        FlagRegistry.initialize(context);
         instance.initCallback = callback;
     }
 }
