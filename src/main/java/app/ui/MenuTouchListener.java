@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.t2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.kidshandprint.ferromagnetismdetector.FeroAbb;
 import com.kidshandprint.ferromagnetismdetector.FerpmaSet;
@@ -19,8 +19,8 @@ import remote.InterstitialService;
 import wrap.ActivityWrapper;
 
 /**
- * For kind 0 and 1, target must be a FerromagnetismDetector. For any other kind it must be a t2_2,
- * or the cast throws.
+ * For kind 0 and 1, target must be a FerromagnetismDetector. For any other kind it must be a
+ * ListPopupWindow, or the cast throws.
  */
 public final class MenuTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -77,16 +77,17 @@ public final class MenuTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                t2_2 h2 = (t2_2) target;
+                ListPopupWindow listPopup = (ListPopupWindow) target;
                 int act = event.getAction();
                 int x = (int) event.getX();
                 int y = (int) event.getY();
-                // A press inside B's bounds while B is showing posts t after 250 ms. ACTION_UP
-                // removes it, so t runs only for a press held at least 250 ms.
-                if (act == MotionEvent.ACTION_DOWN && h2.B != null && h2.B.isShowing() && x >= 0 && x < h2.B.getWidth() && y >= 0 && y < h2.B.getHeight())
-                    h2.x.postDelayed(h2.t, 250L);
+                // A press inside the popup's bounds while it is showing posts the resize after
+                // 250 ms. ACTION_UP removes it, so the resize runs only for a press held at least
+                // 250 ms.
+                if (act == MotionEvent.ACTION_DOWN && listPopup.popup != null && listPopup.popup.isShowing() && x >= 0 && x < listPopup.popup.getWidth() && y >= 0 && y < listPopup.popup.getHeight())
+                    listPopup.handler.postDelayed(listPopup.resizePopupRunnable, 250L);
                 if (act == MotionEvent.ACTION_UP)
-                    h2.x.removeCallbacks(h2.t);
+                    listPopup.handler.removeCallbacks(listPopup.resizePopupRunnable);
                 break;
             }
         }

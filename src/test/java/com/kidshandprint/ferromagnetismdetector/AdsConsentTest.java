@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.t2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,20 +135,20 @@ public class AdsConsentTest extends AppTest {
 
     @Test
     public void heldPressInPopupRunsItsRunnableAndShortPressDoesNot() {
-        t2_2 popup = new t2_2(detector);
-        popup.B.setContentView(new View(detector));
-        popup.B.setWidth(100);
-        popup.B.setHeight(100);
-        popup.B.showAtLocation(detector.getWindow().getDecorView(), 0, 0, 0);
+        ListPopupWindow listPopup = new ListPopupWindow(detector);
+        listPopup.popup.setContentView(new View(detector));
+        listPopup.popup.setWidth(100);
+        listPopup.popup.setHeight(100);
+        listPopup.popup.showAtLocation(detector.getWindow().getDecorView(), 0, 0, 0);
         idle();
-        View window = popup.B.getContentView().getRootView();
+        View window = listPopup.popup.getContentView().getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE, popup.B.getInputMethodMode());
+        assertEquals(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE, listPopup.popup.getInputMethodMode());
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals(PopupWindow.INPUT_METHOD_NOT_NEEDED, popup.B.getInputMethodMode());
+        assertEquals(PopupWindow.INPUT_METHOD_NOT_NEEDED, listPopup.popup.getInputMethodMode());
     }
 }
