@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.o4;
+import androidx.core.app.ShareCompat;
 
 import com.kidshandprint.ferromagnetismdetector.FeroAbb;
 import com.kidshandprint.ferromagnetismdetector.R;
@@ -69,40 +69,38 @@ public final class AboutTouchListener implements View.OnTouchListener {
                     abbScreen.shareLayout.setBackgroundResource(R.drawable.ctsharek);
                 else if (event.getAction() == MotionEvent.ACTION_UP) {
                     abbScreen.shareLayout.setBackgroundResource(R.drawable.ctshare);
-                    // The fields read below are cast to Intent, Context, CharSequence and lists,
-                    // so they must hold those types.
-                    o4 shareBuilder = new o4(abbScreen, 1);
-                    Intent shareIntent = (Intent) shareBuilder.b;
+                    ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(abbScreen, 1);
+                    Intent shareIntent = shareBuilder.intent;
                     shareIntent.setType("text/plain");
-                    shareBuilder.c = "Chooser title";
+                    shareBuilder.chooserTitle = "Chooser title";
                     // This link uses the app's own package, while case 0 uses proPackageName.
                     String text = "http://play.google.com/store/apps/details?id=" + abbScreen.getPackageName();
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) text);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-                    Context context = (Context) shareBuilder.a;
+                    Context context = shareBuilder.context;
 
-                    // Each list that is not null is passed to a() with its extra key, and the
-                    // field is then set to null.
-                    ArrayList emails = (ArrayList) shareBuilder.d;
+                    // Each list that is not null is passed to combineArrayExtra() with its extra
+                    // key, and the field is then set to null.
+                    ArrayList emails = shareBuilder.toAddresses;
                     if (emails != null) {
-                        shareBuilder.a(Intent.EXTRA_EMAIL, emails);
-                        shareBuilder.d = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_EMAIL, emails);
+                        shareBuilder.toAddresses = null;
                     }
-                    ArrayList ccs = (ArrayList) shareBuilder.e;
+                    ArrayList ccs = shareBuilder.ccAddresses;
                     if (ccs != null) {
-                        shareBuilder.a(Intent.EXTRA_CC, ccs);
-                        shareBuilder.e = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_CC, ccs);
+                        shareBuilder.ccAddresses = null;
                     }
-                    ArrayList bccs = (ArrayList) shareBuilder.f;
+                    ArrayList bccs = shareBuilder.bccAddresses;
                     if (bccs != null) {
-                        shareBuilder.a(Intent.EXTRA_BCC, bccs);
-                        shareBuilder.f = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_BCC, bccs);
+                        shareBuilder.bccAddresses = null;
                     }
 
-                    ArrayList streams = (ArrayList) shareBuilder.g;
+                    ArrayList streams = shareBuilder.streams;
                     // With 0 streams the action is ACTION_SEND and any stream extra is removed.
-                    // With 1 stream it is ACTION_SEND with that single Parcelable. With 3 streams
-                    // it is ACTION_SEND_MULTIPLE with the whole list.
+                    // With 1 stream it is ACTION_SEND with that single Parcelable. With more
+                    // streams it is ACTION_SEND_MULTIPLE with the whole list.
                     boolean needsSendMultiple = streams != null && streams.size() > 1;
                     if (!needsSendMultiple) {
                         shareIntent.setAction(Intent.ACTION_SEND);
@@ -119,8 +117,8 @@ public final class AboutTouchListener implements View.OnTouchListener {
                         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
                         StreamExtras.attachStreams(shareIntent, streams);
                     }
-                    // The chooser is started from the Context held by the builder, with title c.
-                    context.startActivity(Intent.createChooser(shareIntent, (CharSequence) shareBuilder.c));
+                    // The chooser is started from the Context held by the builder, with its title.
+                    context.startActivity(Intent.createChooser(shareIntent, shareBuilder.chooserTitle));
                 }
                 break;
             }
