@@ -33,7 +33,6 @@ public final class AboutTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        FeroAbb abbScreen = this.abbScreen;
         switch (kind) {
             case 0: {
                 if (event.getAction() == MotionEvent.ACTION_DOWN)

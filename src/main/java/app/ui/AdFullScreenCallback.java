@@ -21,7 +21,6 @@ public final class AdFullScreenCallback extends FullScreenCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        StartupAdManager manager = this.manager;
         // After dismissal or a failed show, the ad is spent. It must be nulled before loadAd, or
         // isAdAvailable would still be true and no new load would start.
         manager.ad = null;
@@ -34,7 +33,6 @@ public final class AdFullScreenCallback extends FullScreenCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(ErrorInfo adError) {
-        StartupAdManager manager = this.manager;
         manager.ad = null;
         manager.showing = false;
         Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + adError.message);

@@ -18,7 +18,6 @@ public final class AdLoadCallback extends LoadCallback {
     @Override
     public final void onAdLoaded(Object o) {
         OpenAppAd loadedAd = (OpenAppAd) o;
-        StartupAdManager manager = this.manager;
         manager.ad = loadedAd;
         manager.loading = false;
         // This timestamp lets isAdAvailable expire the ad four hours after loading.

@@ -13,7 +13,6 @@ public final class ConsentHelper implements FormDismissListener {
      * Runs when the consent form is dismissed or cannot be shown, and then loads the web content.
      */
     public final void reloadConsent() {
-        ConsentListener owner = this.owner;
         owner.detector.componentHolder.storage.preferences.getInt("consent_status", 0);
         owner.detector.loadWebContent();
     }

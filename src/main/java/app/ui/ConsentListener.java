@@ -2,10 +2,8 @@ package app.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
-import android.widget.TextView;
 
 import com.kidshandprint.ferromagnetismdetector.FerromagnetismDetector;
 
@@ -13,7 +11,6 @@ import consent.FormLoadedListener;
 import platform.ConsentFormImpl;
 import platform.FormException;
 import platform.FormLifecycleCallbacks;
-import platform.MainHandler;
 
 /**
  * When the consent form loads, this shows it in a full-screen dialog, but only for a stored
@@ -28,12 +25,9 @@ public final class ConsentListener implements FormLoadedListener {
 
     @Override
     public final void onConsentFormLoaded(ConsentFormImpl consentForm) {
-        TextView valueText = FerromagnetismDetector.sekValueText;
-        FerromagnetismDetector detector = this.detector;
         // Any stored status other than 2 leaves the loaded form unshown.
         if (detector.componentHolder.storage.preferences.getInt("consent_status", 0) == 2) {
             ConsentHelper actions = new ConsentHelper(this);
-            Handler mainThread = MainHandler.handler;
             if (Looper.myLooper() != Looper.getMainLooper())
                 throw new IllegalStateException("Method must be call on main thread.");
             FormException consentFormError;

@@ -29,7 +29,6 @@ public final class EntryTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        FerpmaSet set = this.set;
         switch (index) {
             case 0: {
                 if (event.getAction() == MotionEvent.ACTION_DOWN)
@@ -109,11 +108,10 @@ public final class EntryTouchListener implements View.OnTouchListener {
                     // Inserts only when no row has this name. For a duplicate nothing happens: no
                     // refresh, and the keyboard stays open.
                     if (item == null) {
-                        Holder helper2 = set.helper;
                         ContentValues values = new ContentValues();
-                        values.put("Name", (String) helper2.second);
-                        values.put("Val", (String) helper2.third);
-                        values.put("Vmax", (String) helper2.fourth);
+                        values.put("Name", (String) helper.second);
+                        values.put("Val", (String) helper.third);
+                        values.put("Vmax", (String) helper.fourth);
                         ((SQLiteDatabase) dbHelper.first).insert("TabFero", null, values);
                         set.refreshList();
                         InputMethodManager imm = (InputMethodManager) set.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -13,12 +13,10 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int sliderValue, boolean fromUser) {
-        String valueText;
         // fromUser is ignored. Calls to setProgress from the OK button also update threshold and
         // the label.
         detector.threshold = sliderValue;
-        valueText = String.valueOf(sliderValue);
-        FerromagnetismDetector.sekValueText.setText(valueText);
+        FerromagnetismDetector.sekValueText.setText(String.valueOf(sliderValue));
     }
 
     @Override
