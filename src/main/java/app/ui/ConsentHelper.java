@@ -10,10 +10,10 @@ public final class ConsentHelper implements FormDismissListener {
     }
 
     /**
-     * Runs when the consent form is dismissed or cannot be shown, and then loads the web content.
+     * Runs when the consent form is dismissed or cannot be shown, and then loads the form again.
      */
     public final void reloadConsent() {
-        owner.detector.componentHolder.storage.preferences.getInt("consent_status", 0);
-        owner.detector.loadWebContent();
+        owner.detector.consentInfo.storage.preferences.getInt("consent_status", 0);
+        owner.detector.loadConsentForm();
     }
 }

@@ -28,7 +28,7 @@ public final class ConsentListener implements FormLoadedListener {
     @Override
     public final void onConsentFormLoaded(ConsentFormImpl consentForm) {
         // Any stored status other than 2 leaves the loaded form unshown.
-        if (detector.componentHolder.storage.preferences.getInt("consent_status", 0) == 2) {
+        if (detector.consentInfo.storage.preferences.getInt("consent_status", 0) == 2) {
             ConsentHelper actions = new ConsentHelper(this);
             if (Looper.myLooper() != Looper.getMainLooper())
                 throw new IllegalStateException("Method must be call on main thread.");

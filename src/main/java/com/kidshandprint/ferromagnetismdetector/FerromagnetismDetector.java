@@ -41,7 +41,7 @@ public class FerromagnetismDetector extends Activity implements SensorEventListe
     public int threshold;
     public float maxField;
     public Interstitial interstitialAd;
-    public ConsentInfo componentHolder;
+    public ConsentInfo consentInfo;
     public final StartupAdManager startupAdManager = new StartupAdManager();
     SensorManager sensorManager;
     Sensor magnetometer;
@@ -70,14 +70,14 @@ public class FerromagnetismDetector extends Activity implements SensorEventListe
         RemoteSettings.initialize(this, new EmptyCallback(0));
         Interstitial.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestData(new RequestBuilder(0)), new AdLoaderCallback(this));
         startupAdManager.loadAd(this);
-        componentHolder = new ConsentInfo(this);
-        componentHolder.requestUpdate();
-        loadWebContent();
+        consentInfo = new ConsentInfo(this);
+        consentInfo.requestUpdate();
+        loadConsentForm();
     }
 
     /** Loads the consent form; ConsentListener shows it where consent is required. */
-    public void loadWebContent() {
-        componentHolder.loadForm(this, new ConsentListener(this));
+    public void loadConsentForm() {
+        consentInfo.loadForm(this, new ConsentListener(this));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AdsConsentTest extends AppTest {
 
     @Test
     public void consentFormShowsAndATapGivesConsent() {
-        SharedPreferences preferences = detector.componentHolder.storage.preferences;
+        SharedPreferences preferences = detector.consentInfo.storage.preferences;
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         assertEquals(2, preferences.getInt("consent_status", 0));
@@ -117,7 +117,7 @@ public class AdsConsentTest extends AppTest {
 
     @Test
     public void consentFormShowsOnceAndOnlyWhenRequired() {
-        SharedPreferences preferences = detector.componentHolder.storage.preferences;
+        SharedPreferences preferences = detector.consentInfo.storage.preferences;
         ConsentFormImpl form = new ConsentFormImpl(detector.getApplication(), preferences);
         ConsentListener listener = new ConsentListener(detector);
         listener.onConsentFormLoaded(form);
@@ -128,7 +128,7 @@ public class AdsConsentTest extends AppTest {
         assertNotSame(form.dialog, reloaded);
         assertTrue(reloaded.isShowing());
         preferences.edit().putInt("consent_status", 3).commit();
-        detector.loadWebContent();
+        detector.loadConsentForm();
         idle();
         assertSame(reloaded, ShadowDialog.getLatestDialog());
     }
