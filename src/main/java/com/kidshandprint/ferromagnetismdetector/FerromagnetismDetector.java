@@ -83,12 +83,11 @@ public class FerromagnetismDetector extends Activity implements SensorEventListe
     @Override
     protected void onStart() {
         super.onStart();
-        StartupAdManager manager = startupAdManager;
-        if (!manager.showing && manager.isAdAvailable()) {
+        if (!startupAdManager.showing && startupAdManager.isAdAvailable()) {
             try {
-                manager.ad.service.setContentCallback(new ContentCallbackAdapter(new AdFullScreenCallback(manager, new EmptyCallback(0), this)));
-                manager.showing = true;
-                manager.ad.service.show(new ActivityWrapper(this));
+                startupAdManager.ad.service.setContentCallback(new ContentCallbackAdapter(new AdFullScreenCallback(startupAdManager, new EmptyCallback(0), this)));
+                startupAdManager.showing = true;
+                startupAdManager.ad.service.show(new ActivityWrapper(this));
             } catch (RemoteException e) {
                 ErrorLog.log(e);
             }
