@@ -82,7 +82,6 @@ public final class EntryTouchListener implements View.OnTouchListener {
                     dbHelper.first = ((FeroDbHelper) dbHelper.second).getWritableDatabase();
                     // helper carries the name, value and max that the insert below reads.
                     Holder helper = new Holder(12);
-                    set.helper = helper;
                     String name = set.pendingName;
                     helper.second = name;
                     helper.third = set.valueExtra;

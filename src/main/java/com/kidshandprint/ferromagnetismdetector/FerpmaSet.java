@@ -34,7 +34,6 @@ public class FerpmaSet extends Activity {
     public String valueExtra;
     public String maxExtra;
     public Holder dbHelper;
-    public Holder helper;
     ListView presetList;
     final ArrayList<Holder> rows = new ArrayList<>();
 
